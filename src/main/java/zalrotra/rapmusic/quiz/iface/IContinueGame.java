@@ -1,0 +1,12 @@
+package zalrotra.rapmusic.quiz.iface;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import zalrotra.rapmusic.quiz.entity.Level;
+
+public interface IContinueGame {
+
+    void continueGame(ArrayList<Level> levels, int cat, @NotNull String todo);
+}
