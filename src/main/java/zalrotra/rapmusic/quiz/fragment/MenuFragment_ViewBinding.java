@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import zalrotra.rapmusic.quiz.R;
 
 /**
- * Binds the four menu images to MenuFragment's navigation methods. findRequiredView throws if the
+ * Binds the four menu entries to MenuFragment's navigation methods. findRequiredView throws if the
  * layout lacks any of them, so binding fails instead of leaving a button without a handler.
  */
 public class MenuFragment_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.act_main_img_play, "method 'toCategory'");
+        view = Utils.findRequiredView(source, R.id.frg_menu_tv_category, "method 'toCategory'");
         view2131230729 = view;
         // The debouncing listener drops a click that follows another too closely, so a quick
         // double tap calls toCategory only once.
@@ -37,7 +37,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
                 target.toCategory();
             }
         });
-        view = Utils.findRequiredView(source, R.id.act_main_img_score, "method 'toScore'");
+        view = Utils.findRequiredView(source, R.id.frg_menu_tv_score, "method 'toScore'");
         view2131230730 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
                 target.toScore();
             }
         });
-        view = Utils.findRequiredView(source, R.id.act_main_img_info, "method 'toInfo'");
+        view = Utils.findRequiredView(source, R.id.frg_menu_tv_info, "method 'toInfo'");
         view2131230727 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class MenuFragment_ViewBinding implements Unbinder {
                 target.toInfo();
             }
         });
-        view = Utils.findRequiredView(source, R.id.act_main_img_settings, "method 'toSettings'");
+        view = Utils.findRequiredView(source, R.id.frg_menu_tv_settings, "method 'toSettings'");
         view2131230731 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
