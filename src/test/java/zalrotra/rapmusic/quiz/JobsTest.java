@@ -197,7 +197,10 @@ public class JobsTest {
         assertEquals("ZO*", slots());
         assertEquals(Arrays.asList("R"), texts("item_list_character_txt_char"));
         tap("item_list_character_answer_txt_char#0");
-        assertEquals("ZO", slots());
+        assertEquals("*O*", slots());
+        assertEquals(Arrays.asList("R", "Z"), texts("item_list_character_txt_char"));
+        type(answer(0, 0));
+        assertEquals("ZOR", slots());
         tap("frg_game_img_clear");
         assertEquals("***", slots());
         assertEquals(3, find("item_list_character_txt_char").size());

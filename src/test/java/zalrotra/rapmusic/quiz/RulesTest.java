@@ -1,5 +1,6 @@
 package zalrotra.rapmusic.quiz;
 
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,8 +19,10 @@ import zalrotra.rapmusic.quiz.adapter.SymbolAdapter;
 import zalrotra.rapmusic.quiz.db.CategoryMetaData;
 import zalrotra.rapmusic.quiz.db.DB;
 import zalrotra.rapmusic.quiz.db.LevelMetaData;
+import zalrotra.rapmusic.quiz.entity.Category;
 import zalrotra.rapmusic.quiz.entity.Level;
 import zalrotra.rapmusic.quiz.global.Consts;
+import zalrotra.rapmusic.quiz.global.Factory;
 import zalrotra.rapmusic.quiz.global.Preference;
 
 import static org.junit.Assert.assertEquals;
@@ -81,10 +84,10 @@ public class RulesTest {
 
     @Test
     public void revealBandsFollowTheAnswerLength() {
-        String[][] bands = {{"ZOR", "*O*"}, {"ABCDEF", "*BC***"}, {"ABCDEFGHIJ", "*BCD******"},
+        String[][] bands = {{"AB", "**"}, {"ZOR", "*O*"}, {"ABCDEF", "*BC***"}, {"ABCDEFGHIJ", "*BCD******"},
                 {"ABCDEFGHIJKLMNOP", "*BCDE***********"}, {"ABCDEFGHIJKLMNOPQ", "*BCDEF***********"}};
         for (String[] band : bands) {
-            AnswerAdapter adapter = new AnswerAdapter(band[0]);
+            AnswerAdapter adapter = new AnswerAdapter(band[0], null);
             adapter.insertSymbols();
             assertEquals(band[1], adapter.getWord());
             adapter.onSymbolAdd('A');
@@ -94,6 +97,9 @@ public class RulesTest {
 
     @Test
     public void revealedLettersLeaveThePoolOnceEach() {
+        SymbolAdapter shortAnswer = new SymbolAdapter("AB", symbol -> { });
+        shortAnswer.removeSymbols("AB");
+        assertEquals(2, shortAnswer.getItemCount());
         SymbolAdapter adapter = new SymbolAdapter("ABAB", symbol -> { });
         adapter.removeSymbols("ABAB");
         RecyclerView.Adapter rows = adapter;
@@ -105,6 +111,20 @@ public class RulesTest {
         }
         Collections.sort(left);
         assertEquals(Arrays.asList("A", "B"), left);
+    }
+
+    @Test
+    public void aParcelledCategoryKeepsItsIdAndItsLevelsTheirNumbers() {
+        start();
+        Parcel parcel = Parcel.obtain();
+        Factory.getCategories(context()).get(2).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Category copy = Category.CREATOR.createFromParcel(parcel);
+        assertEquals(2, copy.getId());
+        assertTrue(copy.getLevels().get(0).isOpen());
+        copy.getLevels().get(4).setScore(DB.getInstance(), 2);
+        assertEquals(2, LevelMetaData.getLevel(DB.getInstance(), 2, 4, 0, "", "").getScore());
+        assertEquals(0, LevelMetaData.getLevel(DB.getInstance(), 2, 0, 0, "", "").getScore());
     }
 
     @Test

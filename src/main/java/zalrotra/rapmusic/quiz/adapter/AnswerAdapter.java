@@ -25,13 +25,16 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
     private static final String TAG = "AnswerAdapter";
     private String mAnswer;
     private List<String> mCharacters;
+    private SymbolAdapter mSymbolAdapter;
 
     /**
      * Starts with one "*" slot per answer character, so the slot count equals the answer length.
-     * For example, "RAP" gives three empty slots.
+     * For example, "RAP" gives three empty slots. A cleared slot gives its character back to
+     * symbolAdapter's pool.
      */
-    public AnswerAdapter(String answer) {
+    public AnswerAdapter(String answer, SymbolAdapter symbolAdapter) {
         mAnswer = answer;
+        mSymbolAdapter = symbolAdapter;
         mCharacters = new ArrayList<>();
 
         for (int i = 0; i < mAnswer.length(); i++){
@@ -53,8 +56,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
     public void onBindViewHolder(@NonNull AnswerAdapter.AnswerViewHolder holder, int position) {
         holder.bind(mCharacters.get(position));
         // Every row shares this adapter as its click listener, so a tap on any slot reaches
-        // onClick below.
+        // onClick below, which reads the slot from the tag.
         holder.itemView.setOnClickListener(this);
+        holder.itemView.setTag(position);
     }
 
     @Override
@@ -95,9 +99,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
 
     /**
      * Reveals answer characters in place, starting at index 1, and longer answers get more. Length
-     * 3 reveals index 1, 4–6 reveals 1–2, 7–10 reveals 1–3, 11–16 reveals 1–4, and any other
-     * length reveals 1–5. SymbolAdapter.removeSymbols uses the same bands, so change both
-     * together.
+     * 3 reveals index 1, 4–6 reveals 1–2, 7–10 reveals 1–3, 11–16 reveals 1–4, a longer one
+     * reveals 1–5, and a shorter one nothing. SymbolAdapter.removeSymbols uses the same bands, so
+     * change both together.
      */
     public void insertSymbols(){
         if (mAnswer.length() > 2 && mAnswer.length() <= 3){
@@ -114,7 +118,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
             mCharacters.set(2, Character.toString(mAnswer.charAt(2)));
             mCharacters.set(3, Character.toString(mAnswer.charAt(3)));
             mCharacters.set(4, Character.toString(mAnswer.charAt(4)));
-        } else {
+        } else if (mAnswer.length() > 16) {
             mCharacters.set(1, Character.toString(mAnswer.charAt(1)));
             mCharacters.set(2, Character.toString(mAnswer.charAt(2)));
             mCharacters.set(3, Character.toString(mAnswer.charAt(3)));
@@ -126,9 +130,12 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
 
     @Override
     public void onClick(View v) {
-        // Removes the last slot no matter which row was tapped, so the answer and getWord shrink
-        // by one.
-        mCharacters.remove(mCharacters.size() - 1);
+        // Clears the tapped slot, so the answer keeps its length, and puts its character back into
+        // the pool.
+        String symbol = mCharacters.set((Integer) v.getTag(), "*");
+        if (!symbol.equals("*")) {
+            mSymbolAdapter.add(symbol.charAt(0));
+        }
         notifyDataSetChanged();
     }
 

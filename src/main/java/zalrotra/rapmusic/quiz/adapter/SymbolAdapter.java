@@ -75,6 +75,14 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.SymbolView
     }
 
     /**
+     * Puts a character back into the pool, such as one cleared from an answer slot.
+     */
+    public void add(char character) {
+        mCharacters.add(character);
+        notifyDataSetChanged();
+    }
+
+    /**
      * Uses the same length bands as AnswerAdapter.insertSymbols and removes the characters
      * revealed there, so they can't be placed again. remove(Object) drops only the first match, so
      * any further copy of a duplicate letter stays in the pool.
@@ -96,7 +104,7 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.SymbolView
             mCharacters.remove((Character)answer.charAt(2));
             mCharacters.remove((Character)answer.charAt(3));
             mCharacters.remove((Character)answer.charAt(4));
-        } else {
+        } else if (mAnswer.length() > 16) {
             mCharacters.remove((Character)answer.charAt(1));
             mCharacters.remove((Character)answer.charAt(2));
             mCharacters.remove((Character)answer.charAt(3));
@@ -121,6 +129,10 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.SymbolView
 
                 @Override
                 public void onClick(View src) {
+                    // A second tap before the list is laid out again finds no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The callback runs before the removal, and the Character is unboxed to char
                     // for the listener.
                     mOnSymbolClickListener.onSymbolClick((Character)src.getTag());

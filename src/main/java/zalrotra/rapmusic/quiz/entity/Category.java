@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Only the name and levels are written to a Parcel.
+ * The name, levels, id, cost and open flag are written to a Parcel.
  */
 public class Category implements Parcelable {
 
@@ -17,12 +17,14 @@ public class Category implements Parcelable {
     private ArrayList<Level> mLevels;
 
     /**
-     * Must read in writeToParcel order: name, then levels. Id, cost and the open flag are not
-     * carried, so a parcelled copy has id 0, cost 0 and is closed.
+     * Must read in writeToParcel order: name, levels, id, cost, open flag.
      */
     protected Category(Parcel in) {
         mName = in.readString();
         mLevels = in.createTypedArrayList(Level.CREATOR);
+        mId = in.readInt();
+        mCost = in.readInt();
+        mIsOpen = in.readByte() != 0;
     }
 
     public static final Creator<Category> CREATOR = new Creator<Category>() {
@@ -79,6 +81,9 @@ public class Category implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mName);
         dest.writeTypedList(mLevels);
+        dest.writeInt(mId);
+        dest.writeInt(mCost);
+        dest.writeByte((byte) (mIsOpen ? 1 : 0));
     }
 
     @Override

@@ -22,8 +22,8 @@ public class Level implements Parcelable {
     private boolean   mIsOpen = false;
 
     /**
-     * Reads in writeToParcel order: category, score, image, music, answer. Level number and open
-     * flag are not carried, so a copy has level 0 and is closed. Music arrives already prefixed.
+     * Reads in writeToParcel order: category, score, image, music, answer, level number, open
+     * flag. Music arrives already prefixed.
      */
     protected Level(Parcel in) {
         mCategory = in.readInt();
@@ -31,6 +31,8 @@ public class Level implements Parcelable {
         mImage = in.readInt();
         mMusic = in.readString();
         mAnswer = in.readString();
+        mLevel = in.readInt();
+        mIsOpen = in.readByte() != 0;
     }
 
     public static final Creator<Level> CREATOR = new Creator<Level>() {
@@ -124,6 +126,7 @@ public class Level implements Parcelable {
         dest.writeInt(mImage);
         dest.writeString(mMusic);
         dest.writeString(mAnswer);
-
+        dest.writeInt(mLevel);
+        dest.writeByte((byte) (mIsOpen ? 1 : 0));
     }
 }

@@ -83,12 +83,12 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 
 		mImage.setImageDrawable(getResources().getDrawable(mLevels.get(getArguments().getInt("_level")).getImage()));
 
-		mAnswerSymbols.setHasFixedSize(false);
-		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer()));
-
 		mSymbols.setHasFixedSize(false);
 		mSymbols.setLayoutManager(new GridLayoutManager(getActivity(), 6));
 		mSymbols.setAdapter(new SymbolAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), this));
+
+		mAnswerSymbols.setHasFixedSize(false);
+		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), (SymbolAdapter) mSymbols.getAdapter()));
 
 		Uri music = Uri.parse(mLevels.get(getArguments().getInt("_level")).getMusic());
 		mMediaPlayer = MediaPlayer.create(getActivity(),music);
@@ -146,8 +146,8 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 	@OnClick(R.id.frg_game_img_clear)
 	public void clearAnswer(){
 		// Rebuilding both adapters from the answer discards every symbol entered so far.
-		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer()));
 		mSymbols.setAdapter(new SymbolAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), this));
+		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), (SymbolAdapter) mSymbols.getAdapter()));
 	}
 
 	@OnClick(R.id.frg_game_btn_reply)

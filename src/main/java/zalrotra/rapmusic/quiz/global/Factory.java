@@ -46,6 +46,7 @@ public class Factory {
 
             levels.add(LevelMetaData.getLevel(DB.getInstance(), cat, i, imageIds.getResourceId(i, -1), musicIds[i], answers[i]));
         }
+        imageIds.recycle();
         return levels;
     }
 }
