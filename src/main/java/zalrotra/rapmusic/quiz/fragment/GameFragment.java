@@ -30,6 +30,7 @@ import zalrotra.rapmusic.quiz.adapter.AnswerAdapter;
 import zalrotra.rapmusic.quiz.adapter.SymbolAdapter;
 import zalrotra.rapmusic.quiz.db.DB;
 import zalrotra.rapmusic.quiz.entity.Level;
+import zalrotra.rapmusic.quiz.global.Consts;
 import zalrotra.rapmusic.quiz.global.Preference;
 
 /**
@@ -62,8 +63,8 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 	public static GameFragment getInstance(ArrayList<Level> levels, int position){
 		GameFragment mGameFragment = new GameFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("_level",position);
-		bundle.putParcelableArrayList("_levels", levels);
+		bundle.putInt(Consts.KEY_LEVEL,position);
+		bundle.putParcelableArrayList(Consts.KEY_LEVELS, levels);
 		mGameFragment.setArguments(bundle);
 		return mGameFragment;
 	}
@@ -73,24 +74,24 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View frg_game = inflater.inflate(R.layout.frg_game,container,false);
 		ButterKnife.bind(this, frg_game);
-		// "_level" indexes into this list for every later lookup.
-		mLevels = getArguments().getParcelableArrayList("_levels");
+		// The KEY_LEVEL argument indexes into this list for every later lookup.
+		mLevels = getArguments().getParcelableArrayList(Consts.KEY_LEVELS);
 		return frg_game;
 	}
 
 	@Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		mImage.setImageDrawable(getResources().getDrawable(mLevels.get(getArguments().getInt("_level")).getImage()));
+		mImage.setImageDrawable(getResources().getDrawable(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getImage()));
 
 		mSymbols.setHasFixedSize(false);
 		mSymbols.setLayoutManager(new GridLayoutManager(getActivity(), 6));
-		mSymbols.setAdapter(new SymbolAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), this));
+		mSymbols.setAdapter(new SymbolAdapter(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getAnswer(), this));
 
 		mAnswerSymbols.setHasFixedSize(false);
-		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), (SymbolAdapter) mSymbols.getAdapter()));
+		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getAnswer(), (SymbolAdapter) mSymbols.getAdapter()));
 
-		Uri music = Uri.parse(mLevels.get(getArguments().getInt("_level")).getMusic());
+		Uri music = Uri.parse(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getMusic());
 		mMediaPlayer = MediaPlayer.create(getActivity(),music);
 		Log.e(TAG , music.toString());
 		// Resets the icon to play when the track ends, so it matches the player state.
@@ -146,8 +147,8 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 	@OnClick(R.id.frg_game_img_clear)
 	public void clearAnswer(){
 		// Rebuilding both adapters from the answer discards every symbol entered so far.
-		mSymbols.setAdapter(new SymbolAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), this));
-		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt("_level")).getAnswer(), (SymbolAdapter) mSymbols.getAdapter()));
+		mSymbols.setAdapter(new SymbolAdapter(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getAnswer(), this));
+		mAnswerSymbols.setAdapter(new AnswerAdapter(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getAnswer(), (SymbolAdapter) mSymbols.getAdapter()));
 	}
 
 	@OnClick(R.id.frg_game_btn_reply)
@@ -155,20 +156,20 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 		DialogFragment dialogFragment;
 
 		// The typed word is compared with the answer ignoring case.
-		if(((AnswerAdapter)mAnswerSymbols.getAdapter()).getWord().equalsIgnoreCase(mLevels.get(getArguments().getInt("_level")).getAnswer())){
+		if(((AnswerAdapter)mAnswerSymbols.getAdapter()).getWord().equalsIgnoreCase(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getAnswer())){
 			// Level 9 shows a rewarded video, and other correct answers show a text ad.
-			if(mLevels.get(getArguments().getInt("_level")).getLevel() == 9){
+			if(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getLevel() == 9){
 				((MainActivity)getActivity()).showRewardedVideo();
 			}else{
 				((MainActivity)getActivity()).showAdvertisingText();
 			}
 
 			// The dialog gets mScore before setScore stores it. A wrong answer passes 0.
-			dialogFragment = WinLevelDialogFragment.getInstance(mLevels, getArguments().getInt("_level"), mScore);
+			dialogFragment = WinLevelDialogFragment.getInstance(mLevels, getArguments().getInt(Consts.KEY_LEVEL), mScore);
 			setScore();
 		}else{
 			((MainActivity)getActivity()).showRewardedVideo();
-			dialogFragment = WinLevelDialogFragment.getInstance(mLevels, getArguments().getInt("_level"), 0);
+			dialogFragment = WinLevelDialogFragment.getInstance(mLevels, getArguments().getInt(Consts.KEY_LEVEL), 0);
 		}
 
 		dialogFragment.show(getFragmentManager(), dialogFragment.getClass().getSimpleName());
@@ -221,20 +222,20 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 		mNext.setVisibility(View.INVISIBLE);
 		mLevel.setText(String.format(Locale.getDefault(), "%d/%d", 3 , 3));
 		((AnswerAdapter)mAnswerSymbols.getAdapter()).insertSymbols();
-		((SymbolAdapter) mSymbols.getAdapter()).removeSymbols(mLevels.get(getArguments().getInt("_level")).getAnswer());
+		((SymbolAdapter) mSymbols.getAdapter()).removeSymbols(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getAnswer());
 	}
 
 	private void setScore(){
 		// Pays only the gain over the stored best: stored 1, now 3, gives 2 coins.
-		int coins = mScore - mLevels.get(getArguments().getInt("_level")).getScore();
+		int coins = mScore - mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getScore();
 		// Progress rises by 2.5 only on a level's first solve. mScore is at least 1, so that solve
 		// always stores a score.
-		if(mLevels.get(getArguments().getInt("_level")).getScore() == 0){
+		if(mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getScore() == 0){
 			Preference.plusProgress(getActivity(), 2.5f);
 		}
 		// The stored score is only ever raised, never lowered.
 		if(coins > 0){
-			mLevels.get(getArguments().getInt("_level")).setScore(DB.getInstance(), mScore);
+			mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).setScore(DB.getInstance(), mScore);
 			Preference.plusScore(getActivity(), coins);
 		}
 		((MainActivity) getActivity()).setInfo();

@@ -19,6 +19,7 @@ import zalrotra.rapmusic.quiz.R;
 import zalrotra.rapmusic.quiz.adapter.LevelAdapter;
 import zalrotra.rapmusic.quiz.entity.Category;
 import zalrotra.rapmusic.quiz.entity.Level;
+import zalrotra.rapmusic.quiz.global.Consts;
 import zalrotra.rapmusic.quiz.global.Factory;
 import zalrotra.rapmusic.quiz.iface.Inter4;
 
@@ -32,7 +33,7 @@ public class LevelFragment extends BaseFragment implements LevelAdapter.OnLevelC
 	public static LevelFragment getInstance(Category category){
 		LevelFragment mLevelFragment = new LevelFragment();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("_category", category);
+		bundle.putParcelable(Consts.KEY_CATEGORY, category);
 		mLevelFragment.setArguments(bundle);
 		return mLevelFragment;
 	}
@@ -46,7 +47,7 @@ public class LevelFragment extends BaseFragment implements LevelAdapter.OnLevelC
 		mLevels.setHasFixedSize(false);
 		mLevels.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 		// Reads the category stored by getInstance, so this fragment must be created through it.
-		mLevels.setAdapter(new LevelAdapter(Factory.getTasksByCategories(getContext(), ((Category)getArguments().getParcelable("_category")).getId()), this, getActivity()));
+		mLevels.setAdapter(new LevelAdapter(Factory.getTasksByCategories(getContext(), ((Category)getArguments().getParcelable(Consts.KEY_CATEGORY)).getId()), this, getActivity()));
 		return frg_level;
 	}
 

@@ -17,6 +17,7 @@ import java.util.Locale;
 import zalrotra.rapmusic.quiz.MainActivity;
 import zalrotra.rapmusic.quiz.R;
 import zalrotra.rapmusic.quiz.entity.Level;
+import zalrotra.rapmusic.quiz.global.Consts;
 import zalrotra.rapmusic.quiz.iface.IContinueGame;
 
 /**
@@ -44,9 +45,9 @@ public class WinLevelDialogFragment extends DialogFragment {
     public static WinLevelDialogFragment getInstance(ArrayList<Level> mLevels, int currentLevel, int mScore){
         WinLevelDialogFragment dialog = new WinLevelDialogFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList("_levels", mLevels);
-        args.putInt("_level", currentLevel);
-        args.putInt("_score", mScore);
+        args.putParcelableArrayList(Consts.KEY_LEVELS, mLevels);
+        args.putInt(Consts.KEY_LEVEL, currentLevel);
+        args.putInt(Consts.KEY_SCORE, mScore);
         dialog.setArguments(args);
         return dialog;
     }
@@ -62,10 +63,10 @@ public class WinLevelDialogFragment extends DialogFragment {
 
         // The host must be MainActivity acting as IContinueGame, or this cast throws.
         mIContinueGame = (MainActivity)getActivity();
-        mLevels = getArguments().getParcelableArrayList("_levels");
+        mLevels = getArguments().getParcelableArrayList(Consts.KEY_LEVELS);
 
         // A zero score means a wrong answer, and next is hidden so only menu and again remain.
-        if (getArguments().getInt("_score") == 0) {
+        if (getArguments().getInt(Consts.KEY_SCORE) == 0) {
             rootView.findViewById(R.id.dlg_win_img_next).setVisibility(View.GONE);
             rootView.findViewById(R.id.dlg_ll).setBackground(getResources().getDrawable(R.drawable.lose_dialog_background));
             mTitle.setText(getString(R.string.wrongAnswer));
@@ -73,14 +74,14 @@ public class WinLevelDialogFragment extends DialogFragment {
             rootView.findViewById(R.id.dlg_ll).setBackground(getResources().getDrawable(R.drawable.win_dialog_background));
             // On a win, next is also hidden when getLevel() is 9, and the title below switches to
             // the category-passed text.
-            if (mLevels.get(getArguments().getInt("_level")).getLevel() == 9) {//this is last level
+            if (mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getLevel() == 9) {//this is last level
                 rootView.findViewById(R.id.dlg_win_img_next).setVisibility(View.GONE);
             }
-            mTitle.setText(getString((mLevels.get(getArguments().getInt("_level")).getLevel() == 9) ? R.string.categoryIsPassed : R.string.youAnsweredRight ));
+            mTitle.setText(getString((mLevels.get(getArguments().getInt(Consts.KEY_LEVEL)).getLevel() == 9) ? R.string.categoryIsPassed : R.string.youAnsweredRight ));
         }
 
         // Prints the score label followed by the integer score, e.g. "<label> 5".
-        mScore.setText(String.format(Locale.getDefault(), "%s %d", getString(R.string.score), getArguments().getInt("_score")));
+        mScore.setText(String.format(Locale.getDefault(), "%s %d", getString(R.string.score), getArguments().getInt(Consts.KEY_SCORE)));
         return rootView;
     }
 
@@ -89,16 +90,16 @@ public class WinLevelDialogFragment extends DialogFragment {
         // The arguments stay readable after dismiss(), so the callback still receives the level
         // index.
         dismiss();
-        mIContinueGame.continueGame(mLevels, getArguments().getInt("_level"), "PREV");
+        mIContinueGame.continueGame(mLevels, getArguments().getInt(Consts.KEY_LEVEL), Consts.PREV);
     }
     @OnClick(R.id.dlg_win_img_again)
     public void onClickAgain(){
         dismiss();
-        mIContinueGame.continueGame(mLevels, getArguments().getInt("_level"), "REPEAT");
+        mIContinueGame.continueGame(mLevels, getArguments().getInt(Consts.KEY_LEVEL), Consts.REPEAT);
     }
     @OnClick(R.id.dlg_win_img_next)
     public void onClickNext(){
         dismiss();
-        mIContinueGame.continueGame(mLevels, getArguments().getInt("_level"), "NEXT");
+        mIContinueGame.continueGame(mLevels, getArguments().getInt(Consts.KEY_LEVEL), Consts.NEXT);
     }
 }

@@ -10,7 +10,8 @@ public class Consts {
     public static final String TEXT_ID = "ca-app-pub-0000000000000000/0000000001";
 
     /**
-     * These are SharedPreferences keys. Renaming one makes already stored values unreachable.
+     * SharedPreferences and fragment argument keys. Renaming a SharedPreferences key makes already
+     * stored values unreachable.
      */
     public static final String KEY_SCORE = "_score";
     public static final String KEY_PROGRESS = "_progress";
