@@ -41,7 +41,7 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 	@BindView(R.id.frg_game_rv_level3) RecyclerView mSymbols;
 	@BindView(R.id.frg_game_rv_answer) RecyclerView mAnswerSymbols;
 	@BindView(R.id.frg_game_btn_reply) Button mReply;
-	@BindView(R.id.frg_game_img_level2) ImageView mPlayMuciv;
+	@BindView(R.id.frg_game_img_level2) ImageView mPlayMusic;
 	@BindView(R.id.frg_game_img_level1) ImageView mImage;
 	@BindView(R.id.frg_game_txt_level) TextView mLevel;
 	@BindView(R.id.frg_game_img_prev) ImageView mPrev;
@@ -97,7 +97,7 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 		// Resets the icon to play when the track ends, so it matches the player state.
 		mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override public void onCompletion(MediaPlayer mp) {
-				mPlayMuciv.setImageDrawable(getResources().getDrawable(R.drawable.play_green));
+				mPlayMusic.setImageDrawable(getResources().getDrawable(R.drawable.play_green));
 			}
 		});
 	}
@@ -117,7 +117,7 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 		// Only a playing track is paused, and the icon switches back to play.
 		if(mMediaPlayer.isPlaying()){
 			mMediaPlayer.pause();
-			mPlayMuciv.setImageDrawable(getResources().getDrawable(R.drawable.play_green));
+			mPlayMusic.setImageDrawable(getResources().getDrawable(R.drawable.play_green));
 		}
 	}
 
@@ -137,10 +137,10 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 
 		if(!mMediaPlayer.isPlaying()){
 			mMediaPlayer.start();
-			mPlayMuciv.setImageDrawable(getResources().getDrawable(R.drawable.pause_green));
+			mPlayMusic.setImageDrawable(getResources().getDrawable(R.drawable.pause_green));
 		}else{
 			mMediaPlayer.pause();
-			mPlayMuciv.setImageDrawable(getResources().getDrawable(R.drawable.play_green));
+			mPlayMusic.setImageDrawable(getResources().getDrawable(R.drawable.play_green));
 		}
 	}
 

@@ -62,8 +62,8 @@ public class GameFragment_ViewBinding implements Unbinder {
     });
     target.mImage = Utils.findRequiredViewAsType(source, R.id.frg_game_img_level1, "field 'mImage'", ImageView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.frg_game_ll_container_level2, "field 'container'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.frg_game_img_level2, "field 'mPlayMuciv' and method 'playMusic'");
-    target.mPlayMuciv = Utils.castView(view, R.id.frg_game_img_level2, "field 'mPlayMuciv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.frg_game_img_level2, "field 'mPlayMusic' and method 'playMusic'");
+    target.mPlayMusic = Utils.castView(view, R.id.frg_game_img_level2, "field 'mPlayMusic'", ImageView.class);
     view7f0800b6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class GameFragment_ViewBinding implements Unbinder {
     target.mNext = null;
     target.mImage = null;
     target.container = null;
-    target.mPlayMuciv = null;
+    target.mPlayMusic = null;
     target.mSymbols = null;
     target.mLevel = null;
     target.mAnswerSymbols = null;
