@@ -101,7 +101,7 @@ public class DB {
 
         String[] categories = context.getResources().getStringArray(R.array.categoryTitles);
         for (int c = 0; c < categories.length; c++) {
-            String[] stringsNames = Resources.getAnswersByCategoryFromResources(context, c);
+            String[] answers = Resources.getAnswersByCategoryFromResources(context, c);
 
             ContentValues categoryValues = new ContentValues();
             // Category index 3 starts locked and all others start open.
@@ -112,7 +112,7 @@ public class DB {
             }
             sqLiteDatabase.insert(CategoryMetaData.DB_TABLE_NAME, null, categoryValues);
 
-            for (int s = 0; s < stringsNames.length; s++) {
+            for (int s = 0; s < answers.length; s++) {
                 ContentValues levelValues = new ContentValues();
                 levelValues.put(LevelMetaData.COLUMN_CATEGORY, c);
                 levelValues.put(LevelMetaData.COLUMN_LEVEL, s);
@@ -141,7 +141,7 @@ public class DB {
 
             String[] categories = getContext().getResources().getStringArray(R.array.categoryTitles);
             for (int c = 0; c < categories.length; c++) {
-                String[] stringsNames = Resources.getAnswersByCategoryFromResources(getContext(), c);
+                String[] answers = Resources.getAnswersByCategoryFromResources(getContext(), c);
 
                 ContentValues categoryValues = new ContentValues();
                 if (c != 3) {
@@ -151,7 +151,7 @@ public class DB {
                 }
                 db.insert(CategoryMetaData.DB_TABLE_NAME, null, categoryValues);
 
-                for (int s = 0; s < stringsNames.length; s++) {
+                for (int s = 0; s < answers.length; s++) {
                     ContentValues levelValues = new ContentValues();
                     levelValues.put(LevelMetaData.COLUMN_CATEGORY, c);
                     levelValues.put(LevelMetaData.COLUMN_LEVEL, s);

@@ -47,10 +47,10 @@ public class Level implements Parcelable {
         }
     };
 
-    public Level(int levelNumber, int position, int score, @DrawableRes int image, String music, String answer,
+    public Level(int levelNumber, int category, int score, @DrawableRes int image, String music, String answer,
                  boolean isOpen) {
         mLevel = levelNumber;
-        mCategory = position;
+        mCategory = category;
         mScore = score;
         mImage = image;
         mMusic = "android.resource://zalrotra.rapmusic.quiz/raw/" + music;

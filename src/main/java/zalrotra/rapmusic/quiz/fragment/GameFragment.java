@@ -61,12 +61,12 @@ public class GameFragment extends BaseFragment implements SymbolAdapter.OnSymbol
 	private MediaPlayer mMediaPlayer;
 	private static final String TAG = GameFragment.class.getSimpleName();
 	public static GameFragment getInstance(ArrayList<Level> levels, int position){
-		GameFragment mGameFragment = new GameFragment();
+		GameFragment gameFragment = new GameFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt(Consts.KEY_LEVEL,position);
 		bundle.putParcelableArrayList(Consts.KEY_LEVELS, levels);
-		mGameFragment.setArguments(bundle);
-		return mGameFragment;
+		gameFragment.setArguments(bundle);
+		return gameFragment;
 	}
 
 	@Nullable

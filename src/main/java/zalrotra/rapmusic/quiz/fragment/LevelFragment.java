@@ -31,11 +31,11 @@ public class LevelFragment extends BaseFragment implements LevelAdapter.OnLevelC
 	@BindView(R.id.frg_level_rv_levels) RecyclerView mLevels;
 
 	public static LevelFragment getInstance(Category category){
-		LevelFragment mLevelFragment = new LevelFragment();
+		LevelFragment levelFragment = new LevelFragment();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(Consts.KEY_CATEGORY, category);
-		mLevelFragment.setArguments(bundle);
-		return mLevelFragment;
+		levelFragment.setArguments(bundle);
+		return levelFragment;
 	}
 
 	@Nullable
@@ -47,7 +47,7 @@ public class LevelFragment extends BaseFragment implements LevelAdapter.OnLevelC
 		mLevels.setHasFixedSize(false);
 		mLevels.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 		// Reads the category stored by getInstance, so this fragment must be created through it.
-		mLevels.setAdapter(new LevelAdapter(Factory.getTasksByCategories(getContext(), ((Category)getArguments().getParcelable(Consts.KEY_CATEGORY)).getId()), this, getActivity()));
+		mLevels.setAdapter(new LevelAdapter(Factory.getLevelsByCategory(getContext(), ((Category)getArguments().getParcelable(Consts.KEY_CATEGORY)).getId()), this, getActivity()));
 		return frg_level;
 	}
 

@@ -42,12 +42,12 @@ public class WinLevelDialogFragment extends DialogFragment {
      * State goes into the arguments Bundle so it survives the dialog being recreated. currentLevel
      * is an index into mLevels, not the level number.
      */
-    public static WinLevelDialogFragment getInstance(ArrayList<Level> mLevels, int currentLevel, int mScore){
+    public static WinLevelDialogFragment getInstance(ArrayList<Level> levels, int currentLevel, int score){
         WinLevelDialogFragment dialog = new WinLevelDialogFragment();
         Bundle args = new Bundle();
-        args.putParcelableArrayList(Consts.KEY_LEVELS, mLevels);
+        args.putParcelableArrayList(Consts.KEY_LEVELS, levels);
         args.putInt(Consts.KEY_LEVEL, currentLevel);
-        args.putInt(Consts.KEY_SCORE, mScore);
+        args.putInt(Consts.KEY_SCORE, score);
         dialog.setArguments(args);
         return dialog;
     }

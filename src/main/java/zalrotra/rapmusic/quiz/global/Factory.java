@@ -21,11 +21,11 @@ public class Factory {
     public static ArrayList<Category> getCategories(Context context) {
 
         ArrayList<Category> categories = new ArrayList<>();
-        String[] titCats = context.getResources().getStringArray(R.array.categoryTitles);
+        String[] categoryTitles = context.getResources().getStringArray(R.array.categoryTitles);
 
-        for (int i = 0; i < titCats.length; i++) {
+        for (int i = 0; i < categoryTitles.length; i++) {
 
-            categories.add(CategoryMetaData.getCategory(DB.getInstance(), titCats[i], i, getTasksByCategories(context, i)));
+            categories.add(CategoryMetaData.getCategory(DB.getInstance(), categoryTitles[i], i, getLevelsByCategory(context, i)));
         }
 
         return categories;
@@ -35,7 +35,7 @@ public class Factory {
      * Level count follows the answers array. The music and image arrays must have at least as many
      * entries, or indexing musicIds throws. A missing image yields -1.
      */
-    public static ArrayList<Level> getTasksByCategories(Context context, int cat) {
+    public static ArrayList<Level> getLevelsByCategory(Context context, int cat) {
 
         ArrayList<Level> levels = new ArrayList<>();
         TypedArray imageIds = Resources.getImagesByCategoryFromResources(context, cat);

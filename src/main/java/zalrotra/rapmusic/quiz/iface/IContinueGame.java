@@ -8,5 +8,5 @@ import zalrotra.rapmusic.quiz.entity.Level;
 
 public interface IContinueGame {
 
-    void continueGame(ArrayList<Level> levels, int cat, @NotNull String todo);
+    void continueGame(ArrayList<Level> levels, int index, @NotNull String todo);
 }
