@@ -102,7 +102,7 @@ public class LevelMetaData {
                     // Only the first matching row is read. The level counts as open only when the
                     // column holds exactly 1.
                     level = new Level(levelNumber, category, cursor.getInt(cursor.getColumnIndex(COLUMN_SCORE)),
-                            image, music, answer, Integer.toString(cursor.getInt(cursor.getColumnIndex(COLUMN_ISOPEN))).equals("1"));
+                            image, music, answer, cursor.getInt(cursor.getColumnIndex(COLUMN_ISOPEN)) == 1);
 
                 }
             }

@@ -59,7 +59,7 @@ public class CategoryFragment extends BaseFragment implements CategoryAdapter.On
 				// Persists the unlock under the category id plus one.
 				CategoryMetaData.update(DB.getInstance(), category.getId() + 1, true);
 				((MainActivity)getActivity()).setInfo();
-				((CategoryAdapter)mRecyclerView.getAdapter()).notifyDataSetChanged();
+				mRecyclerView.getAdapter().notifyDataSetChanged();
 			}else{
 				Toast.makeText(getActivity(), getString(R.string.youDoNotHaveEnoughCoins), Toast.LENGTH_SHORT).show();
 			}
