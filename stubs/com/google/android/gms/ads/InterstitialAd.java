@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (com.google.android.gms:play-services-ads), which is not served here:
 // only the members the app calls. It reaches no network: a requested ad is loaded at once, and
-// show() logs the ad unit it showed under the tag "Ads" and loads the next one.
+// show() logs the ad unit it showed under the tag "Ads", and the ad stays loaded for the next show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
